@@ -24,6 +24,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent;
 import com.badlogic.gdx.utils.GdxNativesLoader;
 
@@ -127,6 +128,11 @@ abstract class GameTest {
     return (TextButton) actors(stage().getRoot()).stream()
         .filter(a -> a instanceof TextButton && ((TextButton) a).getText().toString().equals(text))
         .reduce((first, last) -> last).orElseThrow(() -> new AssertionError("no button " + text + " in " + texts()));
+  }
+
+  Window window(String title) {
+    return (Window) actors(stage().getRoot()).stream()
+        .filter(a -> a instanceof Window && ((Window) a).getTitleLabel().getText().toString().equals(title)).findFirst().get();
   }
 
   /** The card of that title drawn on top. */

@@ -75,17 +75,17 @@ public class InteractionResultsProcessor
         view.encounterIsDone = true;
 
         Objects.requireNonNull(interaction);
-        Objects.requireNonNull(interaction.successEffectCode);
+        Objects.requireNonNull(interaction.failEffectCode);
         String rewardString = "";
 
-        // Losses are keyed on successEffectCode, the same field a success uses.
-        if(interaction.successEffectCode.equalsIgnoreCase("randomUnit"))
+        // Losses are keyed on the failure's own effect, failEffectCode.
+        if(interaction.failEffectCode.equalsIgnoreCase("randomUnit"))
         {
             Card card = playerDeck.removeRandomItem();
             rewardString = card.name();
         }
 
-        if(interaction.successEffectCode.equalsIgnoreCase("activeUnit"))
+        if(interaction.failEffectCode.equalsIgnoreCase("activeUnit"))
         {
             // activeUnit needs this class's activeCard to be set. PlayerCardActionSelectListener
             // sets it before processing.
