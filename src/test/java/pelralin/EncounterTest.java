@@ -39,4 +39,17 @@ class EncounterTest extends GameTest {
     assertEquals("city", screen());
     assertEquals("Control: 0/5", card("Slums").desc.getText().toString());
   }
+
+  /** The combat failure it hands on takes the active unit: the Slaver, already gone. */
+  @Test
+  void aFailedBrainwashLosesTheSlaverAndTheFight() {
+    giveDeck("exmilitary", "pink");
+    encounter("Factory", "junkpile");
+    click(card("Slaver"));
+    rigDice(1, 7, false);
+    clickButton("Brainwash: 7+");
+
+    assertTrue(texts().containsAll(List.of("Slaver ran away.", "Failure!", "You lose: Slaver")));
+    assertEquals(List.of("Ex-Military"), deck());
+  }
 }

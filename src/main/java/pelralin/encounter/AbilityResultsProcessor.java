@@ -113,6 +113,8 @@ public class AbilityResultsProcessor
     {
         // fail alerts user of fail and gives punishment to user (or cancells reward picking)
         Objects.requireNonNull(activeCard);
+        // The ability's card is the active unit that a handed-on activeUnit failure takes.
+        interactionResultsProcessor.activeCard = activeCard;
         String code = activeCard.getAbilityCode();
         view.outcome.enable();
         view.outcome.clear();
@@ -158,8 +160,7 @@ public class AbilityResultsProcessor
             playerDeck.remove(activeCard.info, 1);
             view.outcome.add("Slaver ran away.");
 
-            // The interaction failure runs on top of losing this card. Its activeUnit branch reads
-            // interactionResultsProcessor.activeCard, not this class's activeCard.
+            // The interaction failure runs on top of losing this card.
             interactionResultsProcessor.processInteractionFailure(view.encounterCard.getInteractionByCode("combat"));
         }
 
