@@ -9,7 +9,7 @@ import pelralin.locations.LocationListener;
 public class LawEffect extends LocationListener {
 	public LawEffect(CityState cityState) {
 		super(cityState);
-		setLocationCard("factory");
+		setLocationCard("law");
 		// Five encounter kinds, 12 cards in total.
 		info.addCard("armour", 2);
 		info.addCard("sniper", 2);

@@ -1,0 +1,59 @@
+package pelralin;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.Mockito.verify;
+
+import com.badlogic.gdx.Gdx;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class CityTest extends GameTest {
+  @BeforeEach
+  void begin() {
+    clickButton("Begin");
+  }
+
+  /** Wins the encounter at that location with Ex-Military's combat roll. */
+  void win(String location, String code) {
+    encounter(location, code);
+    click(card("Ex-Military"));
+    rigDice(3, 10, true);
+    clickButton("Combat roll, best of 3 rolls.");
+    clickButton("All right!");
+  }
+
+  @Test
+  void threeLocationsControlledUnlockTheLawAndTheLawAtFiveWins() {
+    location("Matrix").controlCounter = 5;
+    location("Slums").controlCounter = 5;
+    location("Factory").controlCounter = 3;
+    win("Factory", "junkpile");
+    assertFalse(visible(card("Matrix")));
+    assertEquals("Control: 4/5", card("Factory").desc.getText().toString());
+    assertFalse(visible(card("Law")));
+
+    win("Factory", "junkpile");
+    assertFalse(visible(card("Factory")));
+    assertTrue(visible(card("Streets")));
+    assertTrue(visible(card("Law")));
+    assertEquals(100, card("Law").getX());
+    assertEquals("Control: 0/5", card("Law").desc.getText().toString());
+
+    location("Law").controlCounter = 4;
+    encounter("Law", "drone");
+    assertEquals("law", encounterState().view.locationInfo.locationCard.code);
+    assertEquals("energy_01", music());
+    click(card("Ex-Military"));
+    rigDice(3, 10, true);
+    clickButton("Combat roll, best of 3 rolls.");
+    clickButton("All right!");
+
+    assertEquals("win", screen());
+    assertTrue(texts().contains("You have been victorious"));
+    clickButton("Yes!");
+    verify(Gdx.app).exit();
+  }
+}
