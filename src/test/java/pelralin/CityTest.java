@@ -56,4 +56,16 @@ class CityTest extends GameTest {
     clickButton("Yes!");
     verify(Gdx.app).exit();
   }
+
+  @Test
+  void anEncounterThatNoCardCanActOnIsLost() {
+    giveDeck("prosecutor");
+    encounter("Slums", "mutant");
+
+    assertEquals("loss", screen());
+    assertTrue(texts().contains("You have been defeated"));
+    assertEquals("internet_ld", music());
+    clickButton("Noooooo");
+    verify(Gdx.app).exit();
+  }
 }

@@ -137,5 +137,9 @@ public class EncounterView extends PyramideView
         {
             Music.instance().play("Downpour_03");
         }
+
+        // The switch to this screen comes after setEncounter, whose deck check may already have
+        // switched to "loss": check again, last, so that the loss stands.
+        playerDeckView.checkForEligibleCards();
     }
 }
