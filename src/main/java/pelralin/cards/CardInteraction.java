@@ -58,7 +58,7 @@ public class CardInteraction {
       "\nOn success: " + 
       successNames.get(this.successEffectCode)
       + ". \nOn failure: " + 
-      failNames.get(this.failEffectCode));
+      failNames.get(this.failEffectCode) + ".");
   }
   
 }
