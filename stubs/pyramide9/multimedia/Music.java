@@ -28,4 +28,11 @@ public class Music {
     track.setLooping(true);
     track.play();
   }
+
+  /** Stops the track that plays. */
+  public void stop() {
+    if (track != null) {
+      track.stop();
+    }
+  }
 }

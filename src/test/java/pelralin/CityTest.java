@@ -6,6 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -67,5 +70,23 @@ class CityTest extends GameTest {
     assertEquals("internet_ld", music());
     clickButton("Noooooo");
     verify(Gdx.app).exit();
+  }
+
+  Actor soundButton() {
+    return actors(stage().getRoot()).stream().filter(a -> a instanceof ImageButton && visible(a)).findFirst().get();
+  }
+
+  @Test
+  void theSoundButtonsTurnTheMusicOffAndOn() {
+    Music menuTrack = tracks.get(tracks.size() - 1);
+    click(soundButton());
+    verify(menuTrack).stop();
+    pyramide9.multimedia.Music.instance().play("Downpour_03");
+    assertEquals(1, tracks.size());
+
+    click(soundButton());
+    pyramide9.multimedia.Music.instance().play("energy_01");
+    assertEquals(2, tracks.size());
+    assertEquals("energy_01", music());
   }
 }

@@ -53,6 +53,8 @@ import pyramide9.objects.Dice;
 abstract class GameTest {
   Pelralin game;
   com.badlogic.gdx.Audio audio;
+  /** Every track asked for, in order. */
+  List<Music> tracks = new ArrayList<>();
 
   @BeforeEach
   void start() throws Exception {
@@ -62,7 +64,10 @@ abstract class GameTest {
     Gdx.input = new MockInput();
     Gdx.app = mock(Application.class);
     audio = mock(com.badlogic.gdx.Audio.class);
-    when(audio.newMusic(any())).thenAnswer(call -> mock(Music.class));
+    when(audio.newMusic(any())).thenAnswer(call -> {
+      tracks.add(mock(Music.class));
+      return tracks.get(tracks.size() - 1);
+    });
     Gdx.audio = audio;
     GL20 gl = mock(GL20.class);
     when(gl.glCreateShader(anyInt())).thenReturn(1);

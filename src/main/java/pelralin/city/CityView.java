@@ -7,6 +7,9 @@ import pelralin.locations.setup.MatrixEffect;
 import pelralin.locations.setup.SlumsEffect;
 import pelralin.locations.setup.StreetsEffect;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,6 +17,7 @@ import pyramide9.archetypes.common.GameViewInfoProvider;
 import pyramide9.listeners.onclick.HideListener;
 import pyramide9.listeners.onclick.ShowListener;
 import pyramide9.listeners.onclick.StateChangeListener;
+import pyramide9.multimedia.Music;
 import pyramide9.mvc.views.PyramideView;
 import pyramide9.preui.elements.PyramideImage;
 import pyramide9.preui.elements.PyramideImageButton;
@@ -77,6 +81,24 @@ public class CityView extends PyramideView
         soundOn.addListenerChain(new HideListener(soundOn));
         soundOff.addListenerChain(new ShowListener(soundOn));
         soundOff.addListenerChain(new HideListener(soundOff));
+        // soundOn silences the music and soundOff turns it on again for the next track played.
+        soundOn.addListenerChain(new ChangeListener()
+        {
+            @Override
+            public void changed(ChangeEvent event, Actor actor)
+            {
+                Music.instance().isEnabled = false;
+                Music.instance().stop();
+            }
+        });
+        soundOff.addListenerChain(new ChangeListener()
+        {
+            @Override
+            public void changed(ChangeEvent event, Actor actor)
+            {
+                Music.instance().isEnabled = true;
+            }
+        });
         soundOff.disable();
 
         // attachCard adds to this list, so it has to exist before the attach calls.
