@@ -87,8 +87,8 @@ public class InteractionResultsProcessor
 
         if(interaction.failEffectCode.equalsIgnoreCase("activeUnit"))
         {
-            // activeUnit needs this class's activeCard to be set. PlayerCardActionSelectListener
-            // sets it before processing.
+            // activeUnit needs this class's activeCard to be set. PlayerCardActionSelectListener,
+            // and AbilityResultsProcessor for a failure it hands on, set it before processing.
             playerDeck.removeItem(activeCard.info, 1);
             rewardString = activeCard.info.name();
         }
