@@ -73,6 +73,7 @@ class EncounterTest extends GameTest {
 
     assertTrue(texts().containsAll(List.of("Success!", "You get: " + reward)));
     assertEquals(List.of("Psychic", "Ex-Military", reward), deck());
+    assertEquals(Color.GREEN, card("Ex-Military").getChildren().get(TITLE_STRIP).getColor());
     clickButton("All right!");
     assertEquals("city", screen());
     assertEquals("Control: 1/5", card("Factory").desc.getText().toString());

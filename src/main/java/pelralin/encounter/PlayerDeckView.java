@@ -110,7 +110,9 @@ public class PlayerDeckView implements Recalculable {
 		for (CompositeCard c : cards) {
 			BadgerCard card = (BadgerCard) c;
 
-			if (card == selectedCard.value) {
+			// A rebuild makes new card views, so the selection is matched by the deck card it shows.
+			if (selectedCard.value != null && card.info == selectedCard.value.info) {
+				selectedCard.value = card;
 				card.setTitleBoxColour(ColourGenerator.instance().getColour(
 						"green"));
 				hasEligibleCards = true;
