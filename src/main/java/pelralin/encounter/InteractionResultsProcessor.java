@@ -43,7 +43,7 @@ public class InteractionResultsProcessor
         if(interaction.successEffectCode.equalsIgnoreCase("randomUnit"))
         {
             // Only randomUnit gives a reward. Any other effect code leaves "You get: " empty.
-            String code = locationInfo.pickUnitRewardCardРЎode();
+            String code = locationInfo.pickUnitRewardCardCode();
             playerDeck.addCard(code);
 
             rewardString = RPGModelDataProvider.instance().items.getByCode(code).name();

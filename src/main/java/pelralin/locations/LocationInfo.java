@@ -52,7 +52,7 @@ public class LocationInfo {
 	/**
 	 * Removes the first unit reward card and returns its code, or null when the stash is empty.
 	 */
-	public String pickUnitRewardCardРЎode() {
+	public String pickUnitRewardCardCode() {
 		if(!unitRewardStash.getItemList().isEmpty()) {
 			Card card = unitRewardStash.getItemList().getByIndex(0);
 			unitRewardStash.getItemList().remove(0);
