@@ -15,7 +15,7 @@ public class LossView extends PyramideView {
   public void init() {
 
     // The background is added first so the button and label added later draw on top of it.
-    PyramideImage image = new PyramideImage((GameViewInfoProvider.instance().gameViewInfoList.getByCode("loss").image));
+    PyramideImage image = new PyramideImage(GameViewInfoProvider.instance().gameViewInfoList.getByCode("loss").image);
 
     stage.addActor(image);
     

@@ -14,7 +14,7 @@ public class MainMenuView extends PyramideView {
   public void init() {
 
     // The background is added first so the button and credit labels draw above it.
-    PyramideImage image = new PyramideImage((GameViewInfoProvider.instance().gameViewInfoList.getByCode("fist").image));
+    PyramideImage image = new PyramideImage(GameViewInfoProvider.instance().gameViewInfoList.getByCode("fist").image);
 
     stage.addActor(image);
     

@@ -15,7 +15,7 @@ public class WinView extends PyramideView {
   public void init() {
 
     // The background is added first so the button and label draw on top of it.
-    PyramideImage image = new PyramideImage((GameViewInfoProvider.instance().gameViewInfoList.getByCode("win").image));
+    PyramideImage image = new PyramideImage(GameViewInfoProvider.instance().gameViewInfoList.getByCode("win").image);
 
     stage.addActor(image);
     

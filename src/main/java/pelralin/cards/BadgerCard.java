@@ -5,8 +5,6 @@ import java.util.List;
 import pyramide9.archetypes.cards.Card;
 import pyramide9.archetypes.cards.CompositeCard;
 import pyramide9.archetypes.rpg.model.RPGModelDataProvider;
-import pyramide9.primitives.Int;
-import pyramide9.primitives.TString;
 
 /**
  * Card view built from an item's custom values. CardLoader fills the interaction and ability keys.
@@ -22,15 +20,15 @@ public class BadgerCard extends CompositeCard {
   public String getAbilityName() {
     // Only for cards with an ability. CardLoader stores the ability keys only when the item data
     // has abilitycode.
-    return (((TString) info.info.customValuesString.get(ABILITY_NAME)).value);
+    return (info.info.customValuesString.get(ABILITY_NAME).value);
   }
   
   public String getAbilityTarget() {
-    return (((TString) info.info.customValuesString.get(ABILITY_TARGET)).value);
+    return (info.info.customValuesString.get(ABILITY_TARGET).value);
   }
   
   public int getAbilityDifficulty() {
-    return (((Int) info.info.customValuesInt.get(ABILITY_DIFFICULTY)).value);
+    return (info.info.customValuesInt.get(ABILITY_DIFFICULTY).value);
   }
   
   /**
@@ -39,7 +37,7 @@ public class BadgerCard extends CompositeCard {
   public String getAbilityCode() {
     if (!info.info.customValuesString.containsKey(ABILITY_CODE))
       return (null);
-    return (((TString) info.info.customValuesString.get(ABILITY_CODE)).value);
+    return (info.info.customValuesString.get(ABILITY_CODE).value);
   }
   
   public BadgerCard(String code, boolean isPlayerCard) {

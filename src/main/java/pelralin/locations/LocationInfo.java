@@ -5,7 +5,6 @@ import pelralin.city.LocationStash;
 
 import pyramide9.archetypes.cards.Card;
 import pyramide9.archetypes.rpg.model.RPGModelDataProvider;
-import pyramide9.datamodel.items.ItemInfo;
 
 /**
  * Holds a location's card plus two stashes, each drawn from its front (index 0).
@@ -40,12 +39,12 @@ public class LocationInfo {
 	
 	public void addCard(String code) {
 		// Each call creates a separate Card from the item registered under code.
-		Card card = new Card((ItemInfo)RPGModelDataProvider.instance().items.getByCode(code));
+		Card card = new Card(RPGModelDataProvider.instance().items.getByCode(code));
 		encounterStash.add(card);
 	}
 	
 	public void addUnitRewardCard(String code) {
-		Card card = new Card((ItemInfo)RPGModelDataProvider.instance().items.getByCode(code));
+		Card card = new Card(RPGModelDataProvider.instance().items.getByCode(code));
 		unitRewardStash.add(card);
 	}
 	

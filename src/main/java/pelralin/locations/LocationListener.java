@@ -9,7 +9,6 @@ import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
 import pyramide9.archetypes.cards.Card;
 import pyramide9.archetypes.rpg.model.RPGModelDataProvider;
-import pyramide9.datamodel.items.ItemInfo;
 import pyramide9.listeners.onclick.StateChangeListener;
 
 /**
@@ -31,7 +30,7 @@ public abstract class LocationListener extends ChangeListener {
 	}
 
 	protected void setLocationCard(String code) {
-		info = new LocationInfo(new Card((ItemInfo)RPGModelDataProvider.instance().items.getByCode(code)));
+		info = new LocationInfo(new Card(RPGModelDataProvider.instance().items.getByCode(code)));
 	}
 	
 	@Override
