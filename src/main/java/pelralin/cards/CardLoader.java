@@ -38,13 +38,12 @@ public class CardLoader extends ItemLoader {
       item.customValuesObjects.put("interactions", interactionList);
       
       if (ya.hasKey("abilitycode")) {
-        // Keys match BadgerCard's constants. The YAML field "abilitydescription" is stored under
-        // "abilitydesc".
-        item.customValuesString.put("abilityname", new TString(ya.getString("abilityname")));
-        item.customValuesString.put("abilitydesc", new TString(ya.getString("abilitydescription")));
-        item.customValuesString.put("abilitycode", new TString(ya.getString("abilitycode")));
-        item.customValuesString.put("abilitytarget", new TString(ya.getString("abilitytarget")));
-        item.customValuesInt.put("abilitydifficulty", new Int(ya.getInteger("abilitydifficulty")));
+        // The YAML field "abilitydescription" is stored under ABILITY_DESC.
+        item.customValuesString.put(BadgerCard.ABILITY_NAME, new TString(ya.getString("abilityname")));
+        item.customValuesString.put(BadgerCard.ABILITY_DESC, new TString(ya.getString("abilitydescription")));
+        item.customValuesString.put(BadgerCard.ABILITY_CODE, new TString(ya.getString("abilitycode")));
+        item.customValuesString.put(BadgerCard.ABILITY_TARGET, new TString(ya.getString("abilitytarget")));
+        item.customValuesInt.put(BadgerCard.ABILITY_DIFFICULTY, new Int(ya.getInteger("abilitydifficulty")));
       }
       
       // Each card stays a separate item instead of stacking.

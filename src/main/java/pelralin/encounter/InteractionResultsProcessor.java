@@ -40,7 +40,7 @@ public class InteractionResultsProcessor
         Objects.requireNonNull(interaction.successEffectCode);
         String rewardString = "";
 
-        if(interaction.successEffectCode.equalsIgnoreCase("randomUnit"))
+        if(interaction.successEffectCode.equalsIgnoreCase(CardInteraction.RANDOM_UNIT))
         {
             // Only randomUnit gives a reward. Any other effect code leaves "You get: " empty.
             String code = locationInfo.pickUnitRewardCardCode();
@@ -79,13 +79,13 @@ public class InteractionResultsProcessor
         String rewardString = "";
 
         // Losses are keyed on the failure's own effect, failEffectCode.
-        if(interaction.failEffectCode.equalsIgnoreCase("randomUnit"))
+        if(interaction.failEffectCode.equalsIgnoreCase(CardInteraction.RANDOM_UNIT))
         {
             Card card = playerDeck.removeRandomItem();
             rewardString = card.name();
         }
 
-        if(interaction.failEffectCode.equalsIgnoreCase("activeUnit"))
+        if(interaction.failEffectCode.equalsIgnoreCase(CardInteraction.ACTIVE_UNIT))
         {
             // activeUnit needs this class's activeCard to be set. PlayerCardActionSelectListener,
             // and AbilityResultsProcessor for a failure it hands on, set it before processing.
