@@ -33,7 +33,6 @@ public class PlayerCardSpecialAbilitySelectListener extends ChangeListener
         // Always one roll, unlike stat interactions. Difficulty 7 needs a roll of 7 or more.
         int roll = Dice.getRandomIntBestOfRolls(1, 10, 1).value;
 
-        card.getAbilityCode();
         view.abilityResultsProcessor.activeCard = card;
 
         Gdx.app.log("debug", "Process ability: " + card.getAbilityCode());

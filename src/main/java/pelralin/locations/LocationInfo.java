@@ -68,8 +68,7 @@ public class LocationInfo {
 		if(!encounterStash.getItemList().isEmpty()) {
 			Card card = encounterStash.getItemList().getByIndex(0); 
 			encounterStash.getItemList().remove(0);
-			BadgerCard result = new BadgerCard(card, false); 
-			return result;
+			return new BadgerCard(card, false);
 		}
 		return null;
 	}
