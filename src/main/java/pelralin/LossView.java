@@ -25,9 +25,9 @@ public class LossView extends PyramideView {
     stage.addActor(button);
     button.setPosition(100, 400);
     
-    PyramideLabel label2 = new PyramideLabel("You have been defeated");
-    label2.setPosition(100, 600);
-    stage.addActor(label2);
+    PyramideLabel message = new PyramideLabel("You have been defeated");
+    message.setPosition(100, 600);
+    stage.addActor(message);
   }
 
   @Override

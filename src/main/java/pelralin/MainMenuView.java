@@ -31,32 +31,32 @@ public class MainMenuView extends PyramideView {
     // Stage y grows upward, so a negative step moves each line down the screen.
     int step = -32;
     
-    PyramideLabel label2 = new PyramideLabel("Beneath the surface the chaos grows. A game by:");
-    label2.setPosition(startX - 50, startY + 30);
-    stage.addActor(label2);
+    PyramideLabel heading = new PyramideLabel("Beneath the surface the chaos grows. A game by:");
+    heading.setPosition(startX - 50, startY + 30);
+    stage.addActor(heading);
     
-    PyramideLabel label3 = new PyramideLabel("Alex \"nightowl\" Carter: lead programmer, team leader");
-    label3.setPosition(startX, startY + step * 1);
-    stage.addActor(label3);
+    PyramideLabel leadProgrammerCredit = new PyramideLabel("Alex \"nightowl\" Carter: lead programmer, team leader");
+    leadProgrammerCredit.setPosition(startX, startY + step * 1);
+    stage.addActor(leadProgrammerCredit);
     
-    PyramideLabel label4 = new PyramideLabel("Sam \"brushwork\" Fielding: lead artist");
-    label4.setPosition(startX, startY + step * 2);
-    stage.addActor(label4);
+    PyramideLabel leadArtistCredit = new PyramideLabel("Sam \"brushwork\" Fielding: lead artist");
+    leadArtistCredit.setPosition(startX, startY + step * 2);
+    stage.addActor(leadArtistCredit);
     
-    PyramideLabel label8 = new PyramideLabel("tunesmith: music");
-    label8.setPosition(startX, startY + step * 3);
-    stage.addActor(label8);
+    PyramideLabel musicCredit = new PyramideLabel("tunesmith: music");
+    musicCredit.setPosition(startX, startY + step * 3);
+    stage.addActor(musicCredit);
     
-    PyramideLabel label7 = new PyramideLabel("drafter_one: additional art");
-    label7.setPosition(startX, startY + step * 4);
-    stage.addActor(label7);
+    PyramideLabel additionalArtCredit = new PyramideLabel("drafter_one: additional art");
+    additionalArtCredit.setPosition(startX, startY + step * 4);
+    stage.addActor(additionalArtCredit);
     
-    PyramideLabel label6 = new PyramideLabel("quillwright: two lines of text");
-    label6.setPosition(startX, startY + step * 5);
-    stage.addActor(label6);
+    PyramideLabel textCredit = new PyramideLabel("quillwright: two lines of text");
+    textCredit.setPosition(startX, startY + step * 5);
+    stage.addActor(textCredit);
     
-    PyramideLabel label5 = new PyramideLabel("Jordan \"graphite\" Mills: creative design assistance");
-    label5.setPosition(startX, startY + step * 6);
-    stage.addActor(label5);
+    PyramideLabel designAssistanceCredit = new PyramideLabel("Jordan \"graphite\" Mills: creative design assistance");
+    designAssistanceCredit.setPosition(startX, startY + step * 6);
+    stage.addActor(designAssistanceCredit);
   }
 }

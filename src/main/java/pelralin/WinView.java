@@ -25,9 +25,9 @@ public class WinView extends PyramideView {
     stage.addActor(button);
     button.setPosition(100, 582);
     
-    PyramideLabel label2 = new PyramideLabel("You have been victorious");
-    label2.setPosition(50, 660);
-    stage.addActor(label2);
+    PyramideLabel message = new PyramideLabel("You have been victorious");
+    message.setPosition(50, 660);
+    stage.addActor(message);
   }
 
   @Override
