@@ -35,7 +35,7 @@ public class CityView extends PyramideView
     /**
      * How many of the four locations must be controlled before the law card is enabled.
      */
-    public static final int justiceunlockThreshold = 3;
+    public static final int lawUnlockThreshold = 3;
 
     private PyramideImage background;
     public CityState cityState;
@@ -207,7 +207,7 @@ public class CityView extends PyramideView
         }
 
         // Law
-        if(winCounter >= justiceunlockThreshold)
+        if(winCounter >= lawUnlockThreshold)
         {
             // Enabled once 3 of the 4 locations are controlled. Nothing in this class disables it
             // again after init.
